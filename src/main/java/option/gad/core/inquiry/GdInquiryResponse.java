@@ -1,0 +1,9 @@
+package option.gad.core.inquiry;
+
+/**
+* アプリケーション向け応答パラメータです。
+*
+*/
+public interface GdInquiryResponse {
+
+}

@@ -1,0 +1,11 @@
+package option.gad.estsys.terrace.entity;
+
+import option.gad.core.entity.GdEntity;
+
+/**
+ * Empty marker entity interface; it bounds the whole-terraces type parameter of the pick request.
+ */
+@GdEntity
+public interface GdTerracesInfo {
+
+}
