@@ -1,0 +1,9 @@
+package option.gad.core.util;
+
+/**
+ * IDを持つEnum
+ */
+public interface EnumWithId {
+
+    Integer getId();
+}
