@@ -58,10 +58,10 @@ public class MasterUtil {
         Iterator<Field> it = ReflectUtil.getFields(row).iterator();
         for (Object o : param) {
 
-            // A null param acts as a wildcard, but the field iterator is not advanced here, so
-            // later params line up with earlier fields.
+            // A null param acts as a wildcard for its own field only.
+            Field field = it.next();
             if (o == null) continue;
-            Object value = ReflectUtil.getFieldValue(row, it.next());
+            Object value = ReflectUtil.getFieldValue(row, field);
             // allowBlankでエンティティのプロパティがnullであった場合は一致とみなす
             if (allowBlank && (value == null)) continue;
             // A non-null param against a null field does not match unless allowBlank is set.
