@@ -73,7 +73,8 @@ public abstract class GdResourceService<REQ extends GdResourceRequest,RES extend
 				return t;
 			}
 		};
-		// A new executor is created on each call and never shut down here.
+		// A new executor is created on each call and shut down once the keys are submitted; the
+		// submitted requests still run to the end.
 		ExecutorService executorService = null;
 		if(multiThread)
 			executorService = Executors.newCachedThreadPool(factory);
@@ -100,6 +101,7 @@ public abstract class GdResourceService<REQ extends GdResourceRequest,RES extend
 			// A re-request replaces the old future for the key.
 			futures.put(key, future);
 		}
+		executorService.shutdown();
 	}
 
 	private Object inquire(String key) {
