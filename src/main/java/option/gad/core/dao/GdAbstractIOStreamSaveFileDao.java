@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Modifier;
 
 /**
@@ -57,8 +58,7 @@ public abstract class GdAbstractIOStreamSaveFileDao<E> {
 	 * @param entity エンティティ
 	 */
 	public void save(OutputStream out, E entity) {
-		Reflectable reflectable = entity.getClass().getAnnotation(Reflectable.class);
-		String typeName = reflectable == null || reflectable.name().isEmpty() ? entity.getClass().getSimpleName() : reflectable.name();
+		String typeName = reflectableName(entity.getClass(),entity.getClass().getSimpleName());
 		try {
 			out.write((typeName +"\n").getBytes(configHeaderEncoding()));
 			out.write(getMapper().writeValueAsString(entity).getBytes(configOutputEncoding()));
@@ -102,11 +102,18 @@ public abstract class GdAbstractIOStreamSaveFileDao<E> {
 			.setPropertyNamingStrategy(new PropertyNamingStrategy() {
 				@Override
 				public String nameForField(MapperConfig<?> config,AnnotatedField field,String defaultName) {
-					Reflectable reflectable = field.getAnnotated().getAnnotation(Reflectable.class);
-					return reflectable == null || reflectable.name().isEmpty() ? defaultName : reflectable.name();
+					return reflectableName(field.getAnnotated(),defaultName);
 				}
 			});
 		return mapper;
+	}
+
+	/**
+	 * @Reflectableの名前、なければdefaultNameを返します。
+	 */
+	private static String reflectableName(AnnotatedElement element,String defaultName) {
+		Reflectable reflectable = element.getAnnotation(Reflectable.class);
+		return reflectable == null || reflectable.name().isEmpty() ? defaultName : reflectable.name();
 	}
 
 	/**
