@@ -91,15 +91,15 @@ public abstract class GdAbstractMutableTypeFactory<T extends GdMutableType<?>> i
         int n = 0;
 
         // This scans from the rightmost character and counts positions up to the first '1'. For
-        // example, "0100" gives 3. With no '1' present, n becomes the full length.
+        // example, "0100" gives 3.
         for (int i = bitField.length() - 1; i >= 0; i--) {
             char ch = bitField.charAt(i);
             n++;
             if (ch == '1') break;
         }
 
-        // n is 0 only for an empty string.
-        if (n == 0) return null;
+        // No '1' (or an empty string) has no type.
+        if (bitField.indexOf('1') < 0) return null;
 
         return this.getTypeById(n);
     }

@@ -85,8 +85,7 @@ public class GdAllMutableTypeFactory {
         // 固有番号（順番）の作成
         //   クラスごとの
         String clsName = ReflectUtil.getSimpleClassName(clazz);
-        // The ordinal counts keys with this class-name prefix. A class whose simple name begins
-        // with another's, such as "Role" and "RoleEx", shares its count.
+        // The ordinal counts the keys of this class ("Class_...").
         int ordinal = countByClassName(clsName);
 
         @SuppressWarnings("unchecked")
@@ -123,9 +122,8 @@ public class GdAllMutableTypeFactory {
         HashMap<String, GdMutableType<?>> map = getMutableTypeMap();
         for (String key : map.keySet()) {
 
-            // The prefix match without the "_" separator also picks up classes whose names start
-            // with clsName.
-            if (!key.startsWith(clsName)) continue;
+            // Only this class's keys ("Class_...").
+            if (!key.startsWith(createCacheName(clsName, ""))) continue;
 
             GdMutableType<?> type = map.get(key);
             // Objects.equals is used so that a null id matches types that have a null id.
@@ -160,15 +158,15 @@ public class GdAllMutableTypeFactory {
         int n = 0;
 
         // This counts positions from the right up to and including the first '1'. For example,
-        // "00100" gives 3, which is used as the id. With no '1', the length is used.
+        // "00100" gives 3, which is used as the id.
         for (int i = bitField.length() - 1; i >= 0; i--) {
             char ch = bitField.charAt(i);
             n++;
             if (ch == '1') break;
         }
 
-        // n is 0 only for an empty string; a null bitField was already rejected above.
-        if (n == 0) return null;
+        // No '1' (or an empty string) has no type; a null bitField was already rejected above.
+        if (bitField.indexOf('1') < 0) return null;
 
         return getTypeByClassNameAndId(clsName, n);
     }
@@ -193,11 +191,12 @@ public class GdAllMutableTypeFactory {
 
         List<String> list = new ArrayList<>();
 
-        // These are full cache keys ("Class_name"), not bare type names. Their order follows
-        // HashMap, not creation order.
+        // The type names without the "Class_" prefix. Their order follows HashMap, not creation
+        // order.
+        String prefix = createCacheName(clsName, "");
         for (String key : getMutableTypeMap().keySet()) {
-            if (!key.startsWith(clsName)) continue;
-            list.add(key);
+            if (!key.startsWith(prefix)) continue;
+            list.add(key.substring(prefix.length()));
         }
 
         return list;
@@ -227,7 +226,7 @@ public class GdAllMutableTypeFactory {
         // The order is not fixed because the backing map is a HashMap.
         for (String key : map.keySet()) {
 
-            if (!key.startsWith(clsName)) continue;
+            if (!key.startsWith(createCacheName(clsName, ""))) continue;
 
             GdMutableType<?> type = map.get(key);
 
@@ -238,8 +237,7 @@ public class GdAllMutableTypeFactory {
     }
 
     protected String createCacheName(String clsName, String name) {
-        // The key is "Class_name". Lookups elsewhere filter by the prefix clsName only, without
-        // the "_".
+        // The key is "Class_name". Lookups elsewhere filter by the prefix "Class_".
         return clsName + "_" + name;
     }
 
@@ -263,7 +261,7 @@ public class GdAllMutableTypeFactory {
         int count = 0;
 
         for (String key : getMutableTypeMap().keySet()) {
-            if (!key.startsWith(clsName)) continue;
+            if (!key.startsWith(createCacheName(clsName, ""))) continue;
             count++;
         }
 

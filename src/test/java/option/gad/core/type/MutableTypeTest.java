@@ -74,4 +74,14 @@ class MutableTypeTest {
 		assertTrue(GdMutableTypeUtil.matchAND(admin, admin, admin));
 		assertFalse(GdMutableTypeUtil.matchAND(admin, admin, guest));
 	}
+
+	public static class RoleEx extends GdMutableType<RoleEx> {
+	}
+
+	@Test
+	void allFactoryKeepsClassesApartWhenOneNamePrefixesAnother() {
+		GdAllMutableTypeFactory factory = new GdAllMutableTypeFactory();
+		factory.getTypeByClassAndName(RoleEx.class, "X");
+		assertNull(factory.getTypeByClassAndId(Role.class, null));
+	}
 }
