@@ -20,10 +20,10 @@ import option.gad.core.util.master.Master;
 public class AbstractMasterDao<E> {
 
 	/**
-	 * Holds every registered row; findAll returns its mRowList directly, and regist creates it on
-	 * first use.
+	 * Holds every registered row; findAll returns its mRowList directly. It starts empty, and
+	 * regist creates it again if a caller has set it to null.
 	 */
-	public Master<E> mMaster;
+	public Master<E> mMaster = new Master<E>();
 
 	protected AbstractMasterDao() {}
 

@@ -4,6 +4,7 @@ import com.kt.annotation.Reflectable;
 
 import java.util.Collection;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import option.gad.core.util.ReflectUtil;
@@ -100,8 +101,7 @@ public abstract class GdAbstractResourceManager<RS> {
 
 		}
 
-		// A key absent from the map gives a null future, and the NullPointerException is swallowed
-		// by the catch below, returning null.
+		// A key absent from the map gives a null future, so future.get() throws NullPointerException.
 		Future<Object> future = futureMap.get(resourceKey);
 
 		Object resource = null;
@@ -117,10 +117,10 @@ public abstract class GdAbstractResourceManager<RS> {
 			ReflectUtil.setFieldValue(configResources(),resourceKey,resource);
 			log.info("loading completion [" +resourceKey +"]");
 
-		} catch(Exception e) {
+		} catch(InterruptedException | ExecutionException e) {
 
-			log.info("loading failure [" +resourceKey +"]");
-			log.info("",e);
+			log.error("loading failure [" +resourceKey +"]",e);
+			throw new IllegalStateException(e);
 
 		}
 		return (R) resource;
