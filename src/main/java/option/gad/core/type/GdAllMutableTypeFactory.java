@@ -120,10 +120,11 @@ public class GdAllMutableTypeFactory {
     public <T extends GdMutableType<?>> T getTypeByClassNameAndId(String clsName, Integer id) {
 
         HashMap<String, GdMutableType<?>> map = getMutableTypeMap();
+        // Only this class's keys ("Class_...").
+        String prefix = createCacheName(clsName, "");
         for (String key : map.keySet()) {
 
-            // Only this class's keys ("Class_...").
-            if (!key.startsWith(createCacheName(clsName, ""))) continue;
+            if (!key.startsWith(prefix)) continue;
 
             GdMutableType<?> type = map.get(key);
             // Objects.equals is used so that a null id matches types that have a null id.
@@ -224,9 +225,10 @@ public class GdAllMutableTypeFactory {
 
         HashMap<String, GdMutableType<?>> map = getMutableTypeMap();
         // The order is not fixed because the backing map is a HashMap.
+        String prefix = createCacheName(clsName, "");
         for (String key : map.keySet()) {
 
-            if (!key.startsWith(createCacheName(clsName, ""))) continue;
+            if (!key.startsWith(prefix)) continue;
 
             GdMutableType<?> type = map.get(key);
 
@@ -260,8 +262,9 @@ public class GdAllMutableTypeFactory {
 
         int count = 0;
 
+        String prefix = createCacheName(clsName, "");
         for (String key : getMutableTypeMap().keySet()) {
-            if (!key.startsWith(createCacheName(clsName, ""))) continue;
+            if (!key.startsWith(prefix)) continue;
             count++;
         }
 
