@@ -48,8 +48,7 @@ public abstract class GdInquirer<REQ extends GdInquiryRequest,RES extends GdInqu
 			String stateMessage = parseState(response);
 			if(!StringUtil.isEmpty(stateMessage)) { log.info(stateMessage); }
 			// レスポンスパラメータの解析結果から実データを戻す
-			PARDATA parResult = parseResult(response);
-			return parResult;
+			return parseResult(response);
 		} catch(IllegalDataTypeException e) {
 			String msg = e.getMessage();
 			if(!StringUtil.isEmpty(msg)) { log.error(msg); }

@@ -41,8 +41,7 @@ public abstract class GdResourceInquirer<REQ extends GdResourceRequest,RES exten
 	protected Object serialize(REQ request) {
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		configRequestDao().save(buffer,request);
-		byte[] byteArr = buffer.toByteArray();
-		return byteArr;
+		return buffer.toByteArray();
 	}
 
 	@Override

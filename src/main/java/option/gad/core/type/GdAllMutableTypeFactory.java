@@ -208,9 +208,8 @@ public class GdAllMutableTypeFactory {
      * @param clazz クラス
      * @return 種別コンテンツリスト
      */
-    @SuppressWarnings("unchecked")
     public <T extends GdMutableType<?>> List<T> valuesByClass(Class<T> clazz) {
-        return (List<T>)valuesByClassName(ReflectUtil.getSimpleClassName(clazz));
+        return valuesByClassName(ReflectUtil.getSimpleClassName(clazz));
     }
 
     /**

@@ -28,14 +28,13 @@ public class MasterUtil {
      * @param allowBlank 空白を一致許可とする
      * @return 一致したレコードのマスター
      */
-    @SuppressWarnings("unchecked")
     public static <E> Master<E> select(Master<E> master, Collection<Object> param, boolean allowBlank) {
 
         // レコード単位
         Master<E> m = new Master<>();
-        for (Object row : master.mRowList) {
+        for (E row : master.mRowList) {
             if (!matches(param, row, allowBlank)) continue;
-            m.mRowList.add((E)row);
+            m.mRowList.add(row);
         }
         return m;
     }
