@@ -18,9 +18,9 @@ public abstract class GdAbstractEntityInitializer {
         // Only the first logic whose configType() equals the entity's exact class runs, because
         // the loop breaks after it.
         for (Class<?> clazz : configInitLogicClasses()) {
-            EntityInitLogic<T> service = (EntityInitLogic<T>)GdInstanceFactory.getInstance().getInstance(clazz);
-            if (e.getClass() != service.configType()) continue;
-            service.init(e);
+            EntityInitLogic<T> logic = (EntityInitLogic<T>)GdInstanceFactory.getInstance().getInstance(clazz);
+            if (e.getClass() != logic.configType()) continue;
+            logic.init(e);
             break;
         }
     }
